@@ -1,0 +1,13 @@
+// Stand-in for QuickSDK's SwitchAccountNotifier callback (the channel SDK can't be had here).
+package com.quicksdk.notifier;
+
+import com.quicksdk.entity.UserInfo;
+
+public interface SwitchAccountNotifier
+{
+	void onSuccess(UserInfo userInfo);
+
+	void onFailed(String message, String trace);
+
+	void onCancel();
+}
