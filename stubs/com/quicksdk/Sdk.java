@@ -16,9 +16,6 @@ public class Sdk
 	public void init(Activity activity, String productCode, String productKey)
 	{
 		QuickSDK sdk = QuickSDK.getInstance();
-		if (sdk.initNotifier == null) {
-			return;
-		}
 		if (productCode != null && !productCode.isEmpty() && productKey != null && !productKey.isEmpty()) {
 			sdk.initNotifier.onSuccess();
 		} else {
@@ -29,9 +26,7 @@ public class Sdk
 	public void exit(Activity activity)
 	{
 		Log.d("QuickSDK", "exit");
-		if (QuickSDK.getInstance().exitNotifier != null) {
-			QuickSDK.getInstance().exitNotifier.onSuccess();
-		}
+		QuickSDK.getInstance().exitNotifier.onSuccess();
 	}
 
 	public void onCreate(Activity activity) { Log.d("QuickSDK", "onCreate"); }
