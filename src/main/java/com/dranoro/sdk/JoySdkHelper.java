@@ -55,8 +55,8 @@ public class JoySdkHelper implements IBaseSdkHelper
 	 */
 	private boolean _isSDKInitSuccess = false;
 	/**
-	 * Holds the last user from login or an account switch. While it is null, the token, name and
-	 * id getters return "".
+	 * Holds the last user from login or an account switch; a logout clears it. While it is null,
+	 * the token, name and id getters return "".
 	 */
 	private UserInfo _userInfo = null;
 	
@@ -182,6 +182,7 @@ public class JoySdkHelper implements IBaseSdkHelper
 				QuickSDK.getInstance().setLogoutNotifier(new LogoutNotifier() {
 					@Override
 					public void onSuccess() {
+						_userInfo = null;
 						_context.UnitySendMessage("onSwitchAccount");
 					}
 
@@ -418,9 +419,14 @@ public class JoySdkHelper implements IBaseSdkHelper
 		         }
 		       }); 				
 
-		} catch (Exception e) {
-			// The game receives no payment event on this path, only the toast.
-			Toast.makeText(_context, "调用充值失败" + e, Toast.LENGTH_SHORT).show();
+		} catch (final Exception e) {
+			// The game receives no payment event on this path, only the toast, shown on the UI thread.
+			_context.runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					Toast.makeText(_context, "调用充值失败" + e, Toast.LENGTH_SHORT).show();
+				}
+			});
 		}
 	}
 		
@@ -527,18 +533,22 @@ public class JoySdkHelper implements IBaseSdkHelper
 		}
 		else
 		{
-			// This branch builds and shows the dialog on the calling thread, so it needs the UI
-			// thread.
-			new AlertDialog.Builder(_context).setTitle("退出").setMessage("是否退出游戏?").setPositiveButton("确定", new DialogInterface.OnClickListener() {
-				public void onClick(DialogInterface dialog, int which) {
-					_context.runOnUiThread(new Runnable() {
-						@Override
-						public void run() {
-						           Sdk.getInstance().exit(_context);
-						 }
-					 });
+			// The dialog is built and shown on the UI thread, whichever thread the game calls from.
+			_context.runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					new AlertDialog.Builder(_context).setTitle("退出").setMessage("是否退出游戏?").setPositiveButton("确定", new DialogInterface.OnClickListener() {
+						public void onClick(DialogInterface dialog, int which) {
+							_context.runOnUiThread(new Runnable() {
+								@Override
+								public void run() {
+								           Sdk.getInstance().exit(_context);
+								 }
+							 });
+						}
+					}).setNegativeButton("取消", null).show();
 				}
-			}).setNegativeButton("取消", null).show();
+			});
 		}
 	}
 

@@ -3,6 +3,7 @@ package com.dranoro.sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -161,7 +162,7 @@ public class JoySdkHelperTest
 	}
 
 	@Test
-	public void exitAsksFirstUnlessTheChannelHasItsOwnDialog()
+	public void exitAsksFirstUnlessTheChannelHasItsOwnDialog() throws Exception
 	{
 		sdk.exit();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -170,6 +171,13 @@ public class JoySdkHelperTest
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(dialog.isShowing());
 		assertFalse(activity.isFinishing());
+
+		ShadowAlertDialog.reset();
+		Thread game = new Thread(sdk::exit);
+		game.start();
+		game.join();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
 
 		sdk.exit();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
