@@ -367,50 +367,50 @@ public class JoySdkHelper implements IBaseSdkHelper
 		// catch below turns into a toast, so nothing propagates despite the throws clause.
 		try {
 			
-			JSONObject gson = new JSONObject(data);
+			JSONObject json = new JSONObject(data);
 			// This reads every key before any object is built, so a bad payload fails here. The
 			// text says SubmitExtraData but this is the payment call.
 			Log.d("Unity", "SubmitExtraData " +
-			"\nsetServerID ------------------>" + gson.getString("serverId") +
-			"\nsetServerName ------------------>" + gson.getString("serverName") +
-			"\nsetGameRoleName ------------------>" + gson.getString("name") +
-			"\nsetGameRoleID ------------------>" + gson.getString("roleId") +
-			"\nsetRoleCreateTime ------------------>" + String.valueOf(gson.getLong("createRoleTime")) + 
-			"\nsetGameUserLevel ------------------>" + String.valueOf(gson.getInt("level")) +
-			"\nsetVipLevel ------------------>" + gson.getString("vip") +
+			"\nsetServerID ------------------>" + json.getString("serverId") +
+			"\nsetServerName ------------------>" + json.getString("serverName") +
+			"\nsetGameRoleName ------------------>" + json.getString("name") +
+			"\nsetGameRoleID ------------------>" + json.getString("roleId") +
+			"\nsetRoleCreateTime ------------------>" + String.valueOf(json.getLong("createRoleTime")) + 
+			"\nsetGameUserLevel ------------------>" + String.valueOf(json.getInt("level")) +
+			"\nsetVipLevel ------------------>" + json.getString("vip") +
 			
 			"\nOrderInfo ------------------------------------------------" + 
-			"\nsetCpOrderID ------------------>" + gson.getString("cpOrderId") +
-			"\nsetGoodsName ------------------>" + gson.getString("itemName") +
+			"\nsetCpOrderID ------------------>" + json.getString("cpOrderId") +
+			"\nsetGoodsName ------------------>" + json.getString("itemName") +
 			"\nsetCount ------------------>1" + 
-			"\nsetAmount ------------------>" + gson.getInt("price") +
-			"\nsetGoodsID ------------------>" + String.valueOf(gson.getInt("rid")) +
-			"\nsetGoodsDesc ------------------>" + gson.getString("itemDes") +
-			"\nsetPrice ------------------>" + gson.getInt("price") +
-			"\nsetExtrasParams ------------------>" + gson.getString("extension")) ;
+			"\nsetAmount ------------------>" + json.getInt("price") +
+			"\nsetGoodsID ------------------>" + String.valueOf(json.getInt("rid")) +
+			"\nsetGoodsDesc ------------------>" + json.getString("itemDes") +
+			"\nsetPrice ------------------>" + json.getInt("price") +
+			"\nsetExtrasParams ------------------>" + json.getString("extension")) ;
 			 
 			final GameRoleInfo __gameRoleInfo = new GameRoleInfo();
-			__gameRoleInfo.setServerID(gson.getString("serverId")); // 设置区服id
-			__gameRoleInfo.setServerName(gson.getString("serverName")); // 设置区服名称
-			__gameRoleInfo.setGameRoleName(gson.getString("name")); // 角色名称
-			__gameRoleInfo.setGameRoleID(gson.getString("roleId")); // 角色id
-			__gameRoleInfo.setRoleCreateTime(String.valueOf(gson.getLong("createRoleTime"))); // 角色创建时间
-			__gameRoleInfo.setGameUserLevel(String.valueOf(gson.getInt("level"))); // 角色等级
-			__gameRoleInfo.setVipLevel(gson.getString("vip")); //VIP等级
+			__gameRoleInfo.setServerID(json.getString("serverId")); // 设置区服id
+			__gameRoleInfo.setServerName(json.getString("serverName")); // 设置区服名称
+			__gameRoleInfo.setGameRoleName(json.getString("name")); // 角色名称
+			__gameRoleInfo.setGameRoleID(json.getString("roleId")); // 角色id
+			__gameRoleInfo.setRoleCreateTime(String.valueOf(json.getLong("createRoleTime"))); // 角色创建时间
+			__gameRoleInfo.setGameUserLevel(String.valueOf(json.getInt("level"))); // 角色等级
+			__gameRoleInfo.setVipLevel(json.getString("vip")); //VIP等级
 			__gameRoleInfo.setGameBalance("0"); // 当前角色余额
 			__gameRoleInfo.setPartyName(""); // 工会/帮派
 			
 			final OrderInfo __orderInfo = new OrderInfo();
-			__orderInfo.setCpOrderID(gson.getString("cpOrderId"));
-			__orderInfo.setGoodsName(gson.getString("itemName"));
+			__orderInfo.setCpOrderID(json.getString("cpOrderId"));
+			__orderInfo.setGoodsName(json.getString("itemName"));
 			__orderInfo.setCount(1);// 不可修改
 			// price sets both amount and unit price with count fixed at 1; for example, price 6
 			// gives amount 6 and price 6.
-			__orderInfo.setAmount(gson.getInt("price"));
-			__orderInfo.setGoodsID(String.valueOf(gson.getInt("rid")));
-			__orderInfo.setGoodsDesc(gson.getString("itemDes"));
-			__orderInfo.setPrice(gson.getInt("price"));
-			__orderInfo.setExtrasParams(gson.getString("extension"));
+			__orderInfo.setAmount(json.getInt("price"));
+			__orderInfo.setGoodsID(String.valueOf(json.getInt("rid")));
+			__orderInfo.setGoodsDesc(json.getString("itemDes"));
+			__orderInfo.setPrice(json.getInt("price"));
+			__orderInfo.setExtrasParams(json.getString("extension"));
 
 			_context.runOnUiThread(new Runnable() {
 		         @Override
@@ -449,42 +449,42 @@ public class JoySdkHelper implements IBaseSdkHelper
 			// guild and profession names. serverID, vipLevel, power, guildRoleId and career go
 			// through getInt, which also accepts numeric strings like "12". Any non-numeric value
 			// throws, and the whole report is dropped.
-			JSONObject gson = new JSONObject(msg);
+			JSONObject json = new JSONObject(msg);
 			
 	    	final GameRoleInfo __gameRoleInfo = new GameRoleInfo();
 			// 此处的内容请严格按照获取到的内容填写注意大小写
 			// 游戏区服ID，必传，值为int/String类型
-			__gameRoleInfo.setServerID(gson.isNull("serverID") ? "" : String.valueOf(gson.getInt("serverID")));
+			__gameRoleInfo.setServerID(json.isNull("serverID") ? "" : String.valueOf(json.getInt("serverID")));
 			// 游戏区服名称，必传，值为String类型
-			__gameRoleInfo.setServerName(gson.isNull("serverName") ? "" : gson.getString("serverName"));
+			__gameRoleInfo.setServerName(json.isNull("serverName") ? "" : json.getString("serverName"));
 			// 游戏角色名，必传，值为String类型
-			__gameRoleInfo.setGameRoleName(gson.isNull("roleName") ? "" : gson.getString("roleName"));
+			__gameRoleInfo.setGameRoleName(json.isNull("roleName") ? "" : json.getString("roleName"));
 			// 游戏角色ID，必传，值为String类型
-			__gameRoleInfo.setGameRoleID(gson.isNull("roleID") ? "" : gson.getString("roleID"));
+			__gameRoleInfo.setGameRoleID(json.isNull("roleID") ? "" : json.getString("roleID"));
 			// 当前角色余额，必传，值为int/String类型
 			__gameRoleInfo.setGameBalance("0");
 			// VIP等级，必传，值为int/String类型
-			__gameRoleInfo.setVipLevel(gson.isNull("vipLevel") ? "0" : String.valueOf(gson.getInt("vipLevel")));
+			__gameRoleInfo.setVipLevel(json.isNull("vipLevel") ? "0" : String.valueOf(json.getInt("vipLevel")));
 			// 游戏角色等级，必传，值为int/String类型
-			__gameRoleInfo.setGameUserLevel(gson.isNull("roleLevel") ? "0" : gson.getString("roleLevel"));
+			__gameRoleInfo.setGameUserLevel(json.isNull("roleLevel") ? "0" : json.getString("roleLevel"));
 			// 工会/帮派，必传，值为String类型
-			__gameRoleInfo.setPartyName(gson.isNull("guildName") ? "无" : gson.getString("guildName"));
+			__gameRoleInfo.setPartyName(json.isNull("guildName") ? "无" : json.getString("guildName"));
 			// 角色创建时间，必传，值为int/String类型
-			__gameRoleInfo.setRoleCreateTime(gson.isNull("createRoleTime") ? "0" : String.valueOf(gson.getLong("createRoleTime")));
+			__gameRoleInfo.setRoleCreateTime(json.isNull("createRoleTime") ? "0" : String.valueOf(json.getLong("createRoleTime")));
 			// 帮派ID，必传，值为String类型
 			__gameRoleInfo.setPartyId("0");
 			// 角色性别，必传，值为String类型
 			__gameRoleInfo.setGameRoleGender("0");
 			// 角色战力，必传，值为int/String类型
-			__gameRoleInfo.setGameRolePower(gson.isNull("power") ? "0" : String.valueOf(gson.getInt("power")));
+			__gameRoleInfo.setGameRolePower(json.isNull("power") ? "0" : String.valueOf(json.getInt("power")));
 			// 角色在工会／帮派的角色id,必传，值为String类型。
-			__gameRoleInfo.setPartyRoleId(gson.isNull("guildRoleId") ? "0" : String.valueOf(gson.getInt("guildRoleId")));
+			__gameRoleInfo.setPartyRoleId(json.isNull("guildRoleId") ? "0" : String.valueOf(json.getInt("guildRoleId")));
 			// 角色在工会／帮派的角色名, 必传，值为String类型。
-			__gameRoleInfo.setPartyRoleName(gson.isNull("guildRoleName") ? "无" : gson.getString("guildRoleName"));
+			__gameRoleInfo.setPartyRoleName(json.isNull("guildRoleName") ? "无" : json.getString("guildRoleName"));
 			// 职业id
-			__gameRoleInfo.setProfessionId(gson.isNull("career") ? "0" : String.valueOf(gson.getInt("career")));
+			__gameRoleInfo.setProfessionId(json.isNull("career") ? "0" : String.valueOf(json.getInt("career")));
 			// 职业名称
-			__gameRoleInfo.setProfession(gson.isNull("carerName") ? "无" : gson.getString("carerName"));
+			__gameRoleInfo.setProfession(json.isNull("carerName") ? "无" : json.getString("carerName"));
 			// 角色的是否有关系链, 必传，值为String类型	
 			__gameRoleInfo.setFriendlist("无");
 			
