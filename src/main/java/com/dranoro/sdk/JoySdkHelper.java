@@ -389,33 +389,33 @@ public class JoySdkHelper implements IBaseSdkHelper
 			"\nsetPrice ------------------>" + json.getInt("price") +
 			"\nsetExtrasParams ------------------>" + json.getString("extension")) ;
 			 
-			final GameRoleInfo __gameRoleInfo = new GameRoleInfo();
-			__gameRoleInfo.setServerID(json.getString("serverId")); // 设置区服id
-			__gameRoleInfo.setServerName(json.getString("serverName")); // 设置区服名称
-			__gameRoleInfo.setGameRoleName(json.getString("name")); // 角色名称
-			__gameRoleInfo.setGameRoleID(json.getString("roleId")); // 角色id
-			__gameRoleInfo.setRoleCreateTime(String.valueOf(json.getLong("createRoleTime"))); // 角色创建时间
-			__gameRoleInfo.setGameUserLevel(String.valueOf(json.getInt("level"))); // 角色等级
-			__gameRoleInfo.setVipLevel(json.getString("vip")); //VIP等级
-			__gameRoleInfo.setGameBalance("0"); // 当前角色余额
-			__gameRoleInfo.setPartyName(""); // 工会/帮派
+			final GameRoleInfo gameRoleInfo = new GameRoleInfo();
+			gameRoleInfo.setServerID(json.getString("serverId")); // 设置区服id
+			gameRoleInfo.setServerName(json.getString("serverName")); // 设置区服名称
+			gameRoleInfo.setGameRoleName(json.getString("name")); // 角色名称
+			gameRoleInfo.setGameRoleID(json.getString("roleId")); // 角色id
+			gameRoleInfo.setRoleCreateTime(String.valueOf(json.getLong("createRoleTime"))); // 角色创建时间
+			gameRoleInfo.setGameUserLevel(String.valueOf(json.getInt("level"))); // 角色等级
+			gameRoleInfo.setVipLevel(json.getString("vip")); //VIP等级
+			gameRoleInfo.setGameBalance("0"); // 当前角色余额
+			gameRoleInfo.setPartyName(""); // 工会/帮派
 			
-			final OrderInfo __orderInfo = new OrderInfo();
-			__orderInfo.setCpOrderID(json.getString("cpOrderId"));
-			__orderInfo.setGoodsName(json.getString("itemName"));
-			__orderInfo.setCount(1);// 不可修改
+			final OrderInfo orderInfo = new OrderInfo();
+			orderInfo.setCpOrderID(json.getString("cpOrderId"));
+			orderInfo.setGoodsName(json.getString("itemName"));
+			orderInfo.setCount(1);// 不可修改
 			// price sets both amount and unit price with count fixed at 1; for example, price 6
 			// gives amount 6 and price 6.
-			__orderInfo.setAmount(json.getInt("price"));
-			__orderInfo.setGoodsID(String.valueOf(json.getInt("rid")));
-			__orderInfo.setGoodsDesc(json.getString("itemDes"));
-			__orderInfo.setPrice(json.getInt("price"));
-			__orderInfo.setExtrasParams(json.getString("extension"));
+			orderInfo.setAmount(json.getInt("price"));
+			orderInfo.setGoodsID(String.valueOf(json.getInt("rid")));
+			orderInfo.setGoodsDesc(json.getString("itemDes"));
+			orderInfo.setPrice(json.getInt("price"));
+			orderInfo.setExtrasParams(json.getString("extension"));
 
 			_context.runOnUiThread(new Runnable() {
 		         @Override
 		         public void run() {
-		     		Payment.getInstance().pay(_context, __orderInfo, __gameRoleInfo); // 打开充值界面
+		     		Payment.getInstance().pay(_context, orderInfo, gameRoleInfo); // 打开充值界面
 		         }
 		       }); 				
 
@@ -451,48 +451,48 @@ public class JoySdkHelper implements IBaseSdkHelper
 			// throws, and the whole report is dropped.
 			JSONObject json = new JSONObject(msg);
 			
-	    	final GameRoleInfo __gameRoleInfo = new GameRoleInfo();
+	    	final GameRoleInfo gameRoleInfo = new GameRoleInfo();
 			// 此处的内容请严格按照获取到的内容填写注意大小写
 			// 游戏区服ID，必传，值为int/String类型
-			__gameRoleInfo.setServerID(json.isNull("serverID") ? "" : String.valueOf(json.getInt("serverID")));
+			gameRoleInfo.setServerID(json.isNull("serverID") ? "" : String.valueOf(json.getInt("serverID")));
 			// 游戏区服名称，必传，值为String类型
-			__gameRoleInfo.setServerName(json.isNull("serverName") ? "" : json.getString("serverName"));
+			gameRoleInfo.setServerName(json.isNull("serverName") ? "" : json.getString("serverName"));
 			// 游戏角色名，必传，值为String类型
-			__gameRoleInfo.setGameRoleName(json.isNull("roleName") ? "" : json.getString("roleName"));
+			gameRoleInfo.setGameRoleName(json.isNull("roleName") ? "" : json.getString("roleName"));
 			// 游戏角色ID，必传，值为String类型
-			__gameRoleInfo.setGameRoleID(json.isNull("roleID") ? "" : json.getString("roleID"));
+			gameRoleInfo.setGameRoleID(json.isNull("roleID") ? "" : json.getString("roleID"));
 			// 当前角色余额，必传，值为int/String类型
-			__gameRoleInfo.setGameBalance("0");
+			gameRoleInfo.setGameBalance("0");
 			// VIP等级，必传，值为int/String类型
-			__gameRoleInfo.setVipLevel(json.isNull("vipLevel") ? "0" : String.valueOf(json.getInt("vipLevel")));
+			gameRoleInfo.setVipLevel(json.isNull("vipLevel") ? "0" : String.valueOf(json.getInt("vipLevel")));
 			// 游戏角色等级，必传，值为int/String类型
-			__gameRoleInfo.setGameUserLevel(json.isNull("roleLevel") ? "0" : json.getString("roleLevel"));
+			gameRoleInfo.setGameUserLevel(json.isNull("roleLevel") ? "0" : json.getString("roleLevel"));
 			// 工会/帮派，必传，值为String类型
-			__gameRoleInfo.setPartyName(json.isNull("guildName") ? "无" : json.getString("guildName"));
+			gameRoleInfo.setPartyName(json.isNull("guildName") ? "无" : json.getString("guildName"));
 			// 角色创建时间，必传，值为int/String类型
-			__gameRoleInfo.setRoleCreateTime(json.isNull("createRoleTime") ? "0" : String.valueOf(json.getLong("createRoleTime")));
+			gameRoleInfo.setRoleCreateTime(json.isNull("createRoleTime") ? "0" : String.valueOf(json.getLong("createRoleTime")));
 			// 帮派ID，必传，值为String类型
-			__gameRoleInfo.setPartyId("0");
+			gameRoleInfo.setPartyId("0");
 			// 角色性别，必传，值为String类型
-			__gameRoleInfo.setGameRoleGender("0");
+			gameRoleInfo.setGameRoleGender("0");
 			// 角色战力，必传，值为int/String类型
-			__gameRoleInfo.setGameRolePower(json.isNull("power") ? "0" : String.valueOf(json.getInt("power")));
+			gameRoleInfo.setGameRolePower(json.isNull("power") ? "0" : String.valueOf(json.getInt("power")));
 			// 角色在工会／帮派的角色id,必传，值为String类型。
-			__gameRoleInfo.setPartyRoleId(json.isNull("guildRoleId") ? "0" : String.valueOf(json.getInt("guildRoleId")));
+			gameRoleInfo.setPartyRoleId(json.isNull("guildRoleId") ? "0" : String.valueOf(json.getInt("guildRoleId")));
 			// 角色在工会／帮派的角色名, 必传，值为String类型。
-			__gameRoleInfo.setPartyRoleName(json.isNull("guildRoleName") ? "无" : json.getString("guildRoleName"));
+			gameRoleInfo.setPartyRoleName(json.isNull("guildRoleName") ? "无" : json.getString("guildRoleName"));
 			// 职业id
-			__gameRoleInfo.setProfessionId(json.isNull("career") ? "0" : String.valueOf(json.getInt("career")));
+			gameRoleInfo.setProfessionId(json.isNull("career") ? "0" : String.valueOf(json.getInt("career")));
 			// 职业名称
-			__gameRoleInfo.setProfession(json.isNull("carerName") ? "无" : json.getString("carerName"));
+			gameRoleInfo.setProfession(json.isNull("carerName") ? "无" : json.getString("carerName"));
 			// 角色的是否有关系链, 必传，值为String类型	
-			__gameRoleInfo.setFriendlist("无");
+			gameRoleInfo.setFriendlist("无");
 			
 			_context.runOnUiThread(new Runnable() {
 		         @Override
 		         public void run() {
 		        	 // 创建角色时上报为新角色，其余类型上报为角色数据更新
-		 			User.getInstance().setGameRoleInfo(_context, __gameRoleInfo, exType == TYPE_CREATE_ROLE);
+		 			User.getInstance().setGameRoleInfo(_context, gameRoleInfo, exType == TYPE_CREATE_ROLE);
 		          }
 		     }); 
 			
