@@ -143,7 +143,7 @@ public interface IBaseSdkHelper{
 	/**
 	 * SDK后台配置数据初始化
 	 */
-	public void InitSDKWithParam(String val1, String val2);
+	public void InitSDKWithParam(String productCode, String productKey);
 	
 	
 	/**

@@ -68,12 +68,12 @@ public class JoySdkHelper implements IBaseSdkHelper
 	 * The InitNotifier is registered in InitSdk. _isSDKInitSuccess can only become true if that
 	 * registration happens before this init reports back.
 	 */
-	public void InitSDKWithParam(final String val1, final String val2){
+	public void InitSDKWithParam(final String productCode, final String productKey){
 		_context.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				Log.d("Unity", "--------------> init sdk ");
-				Sdk.getInstance().init(_context, val1, val2);
+				Sdk.getInstance().init(_context, productCode, productKey);
 			}
 		});
 	}
